@@ -45,8 +45,8 @@ import logging.Logs
 import maps.MapsCodec
 import maps.TileJob
 import maps.TilePoint
-import messaging.Channel
-import messaging.Messenger
+import m5.d_2 as Channel
+import m5.g_2 as Messenger
 import processing.Attach2
 import processing.Item
 import processing.PendingCapture
@@ -108,7 +108,7 @@ class SwitchRunnable(@JvmField val tag: Int, @JvmField val arg1: Any?, @JvmField
                 // The argument order is overlay id, tile point, zoom, and the receiving side
                 // depends on that order.
                 val args = Arrays.asList(controller.overlayId as String, point, zoom)
-                channel.send(ArrayList(args), Reply(4, job, channelName))
+                channel.B(ArrayList(args), Reply(4, job, channelName))
             }
             6 -> {
                 val request = (arg1 as CaptureRelay).request
@@ -178,7 +178,7 @@ class SwitchRunnable(@JvmField val tag: Int, @JvmField val arg1: Any?, @JvmField
                 // missing save callback or missing results never produces onSaved.
                 Objects.requireNonNull(callback)
                 Objects.requireNonNull(arg2 as SaveResults)
-                val absolutePath = (callback.file as File).absolutePath
+                val absolutePath = (callback!!.file as File).absolutePath
                 (callback.listener as CaptureListener).onSaved(absolutePath)
             }
             12 -> {
@@ -266,7 +266,7 @@ class SwitchRunnable(@JvmField val tag: Int, @JvmField val arg1: Any?, @JvmField
                 val effect = arg2 as TransitionEffect
                 container.endViewTransition(null)
                 val operation = effect.operation
-                throw NullPointerException()
+                operation.complete(null)
             }
             22 -> {
                 val result = arg2 as TaskCompletionSource<Void?>

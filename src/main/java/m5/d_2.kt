@@ -40,6 +40,8 @@ import r5.Q_2
 
 import t3.G_2
 
+import threads.ThreadChecks
+
 import v.A0_2
 
 /**
@@ -113,7 +115,7 @@ class d_2 : w3.c_2, r3.u_2, A0_2, z3.b_2 {
 		var mode = 0
 		Trace.beginSection(m2.d_2.v("CX:unbind"))
 		try {
-			a.a_2.f()
+			ThreadChecks.checkMainThread()
 			val cameraX = provider.d
 			if (cameraX != null) {
 				val config = cameraX.f ?: throw IllegalStateException("CameraX not initialized yet.")
@@ -134,7 +136,7 @@ class d_2 : w3.c_2, r3.u_2, A0_2, z3.b_2 {
 		val provider = Objects.requireNonNull((c as Q_2).f(providerId!!)) as S.e
 		Trace.beginSection(m2.d_2.v("CX:unbindAll"))
 		try {
-			a.a_2.f()
+			ThreadChecks.checkMainThread()
 			S.e.b(provider, 0)
 			provider.c.z()
 		} finally {

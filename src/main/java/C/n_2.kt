@@ -1,0 +1,4 @@
+package C
+
+/** An operation was cancelled. */
+class n_2(message: String) : Exception(message)

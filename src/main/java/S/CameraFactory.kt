@@ -1,0 +1,5 @@
+package S
+
+class CameraFactory {
+	@JvmField val d = A.a_2()
+}

@@ -1,0 +1,3 @@
+package S
+
+class CameraX(@JvmField val a: CameraRepository, @JvmField val f: CameraFactory?)

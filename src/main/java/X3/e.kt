@@ -1,0 +1,3 @@
+package X3
+
+class e(@JvmField val kind: Int)

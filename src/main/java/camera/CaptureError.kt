@@ -1,0 +1,3 @@
+package camera
+
+class CaptureError(message: String) : Exception(message)

@@ -1,0 +1,9 @@
+package camera
+
+class CapturedImage : AutoCloseable {
+    @JvmField var closed = false
+
+    override fun close() {
+        closed = true
+    }
+}

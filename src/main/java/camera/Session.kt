@@ -1,0 +1,9 @@
+package camera
+
+class Session {
+    @JvmField var released = false
+
+    fun release() {
+        released = true
+    }
+}

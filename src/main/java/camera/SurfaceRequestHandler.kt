@@ -1,0 +1,5 @@
+package camera
+
+fun interface SurfaceRequestHandler {
+    fun onRequest(frame: Frame)
+}

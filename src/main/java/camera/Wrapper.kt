@@ -1,0 +1,5 @@
+package camera
+
+import processing.Item
+
+class Wrapper(@JvmField val item: Item)

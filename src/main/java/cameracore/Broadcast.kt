@@ -1,0 +1,7 @@
+package cameracore
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+class Broadcast(@JvmField val observer: DataObserver) {
+    @JvmField val active = AtomicBoolean(true)
+}

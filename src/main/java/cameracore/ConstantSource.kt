@@ -1,0 +1,5 @@
+package cameracore
+
+import futures.PendingFuture
+
+class ConstantSource(@JvmField val future: PendingFuture)

@@ -1,0 +1,6 @@
+package cameracore
+
+interface DataObserver {
+    fun onData(value: Any?)
+    fun onError(error: Throwable)
+}

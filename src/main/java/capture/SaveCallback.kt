@@ -1,0 +1,6 @@
+package capture
+
+import dispatch.CaptureListener
+import java.io.File
+
+class SaveCallback(@JvmField val file: File, @JvmField val listener: CaptureListener)

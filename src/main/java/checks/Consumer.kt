@@ -1,0 +1,5 @@
+package checks
+
+fun interface Consumer {
+    fun accept(value: Any?)
+}

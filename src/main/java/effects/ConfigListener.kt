@@ -1,0 +1,5 @@
+package effects
+
+fun interface ConfigListener {
+    fun onConfig(config: Any?)
+}

@@ -1,0 +1,6 @@
+package futures
+
+interface Observer {
+    fun onValue(value: Any?)
+    fun onFailure(error: Throwable)
+}

@@ -1,0 +1,7 @@
+package futures
+
+import java.util.concurrent.CompletableFuture
+
+open class PendingFuture : CompletableFuture<Any?>() {
+    val value get() = get()
+}

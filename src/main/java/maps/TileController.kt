@@ -1,0 +1,3 @@
+package maps
+
+class TileController(@JvmField val api: Any?, @JvmField val overlayId: Any?)

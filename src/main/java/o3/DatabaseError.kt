@@ -1,0 +1,3 @@
+package o3
+
+class DatabaseError(@JvmField val a: Int, message: String?) : Exception(message)

@@ -1,0 +1,3 @@
+package processing
+
+class PendingCapture

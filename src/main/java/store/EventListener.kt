@@ -1,0 +1,5 @@
+package store
+
+fun interface EventListener {
+    fun onEvent(event: Event)
+}

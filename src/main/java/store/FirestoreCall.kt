@@ -1,0 +1,3 @@
+package store
+
+class FirestoreCall(message: String) : Exception(message)

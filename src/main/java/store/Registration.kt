@@ -1,0 +1,3 @@
+package store
+
+class Registration(@JvmField val callback: EventListener)

@@ -1,0 +1,4 @@
+// Stands in for AndroidX's lifecycle owner.
+package androidx.lifecycle
+
+interface t_2
