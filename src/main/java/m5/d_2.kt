@@ -45,12 +45,12 @@ import threads.ThreadChecks
 import v.A0_2
 
 /**
- * One class serves many unrelated roles; a_3 records which constructor built it, and the meaning
+ * One class serves many unrelated roles; kind records which constructor built it, and the meaning
  * of fields b, c, d and e_2 depends on that role.
  */
 class d_2 : w3.c_2, r3.u_2, A0_2, z3.b_2 {
 	@JvmField
-	val a_3: Int
+	val kind: Int
 	@JvmField
 	var b: Any? = null
 	@JvmField
@@ -61,7 +61,7 @@ class d_2 : w3.c_2, r3.u_2, A0_2, z3.b_2 {
 	var e_2: Any? = null
 
 	constructor(kind: Int) {
-		a_3 = kind
+		this.kind = kind
 	}
 
 	fun A(node: B3.u_2): Boolean {
@@ -180,7 +180,7 @@ class d_2 : w3.c_2, r3.u_2, A0_2, z3.b_2 {
 	}
 
 	override fun d(errorCode: String?, errorMessage: String?) {
-		when (a_3) {
+		when (kind) {
 			9 -> {
 				val error = t3.m_2.c(errorCode, errorMessage)
 				val database = e_2 as t3.m_2
@@ -556,7 +556,7 @@ class d_2 : w3.c_2, r3.u_2, A0_2, z3.b_2 {
 	}
 
 	constructor(messenger: Any?, name: Serializable?, codec: Any?, taskQueue: Any?, kind: Int) {
-		a_3 = kind
+		this.kind = kind
 		b = messenger
 		c = name
 		d = codec
@@ -564,14 +564,14 @@ class d_2 : w3.c_2, r3.u_2, A0_2, z3.b_2 {
 	}
 
 	constructor(messenger: g_2, instances: Q_2, extra: Any?, kind: Int) {
-		a_3 = kind
+		this.kind = kind
 		b = messenger
 		c = instances
 		d = extra
 	}
 
 	constructor(database: t3.m_2, path: t3.g_2, value: Any?, listener: Any?, kind: Int) {
-		a_3 = kind
+		this.kind = kind
 		e_2 = database
 		b = path
 		c = value
@@ -579,7 +579,7 @@ class d_2 : w3.c_2, r3.u_2, A0_2, z3.b_2 {
 	}
 
 	constructor(params: y3.g_2) {
-		a_3 = 13
+		kind = 13
 		val index: B3.p_2 = params.g
 		b = l4.v_2(index, 23)
 		c = index
@@ -624,14 +624,14 @@ class d_2 : w3.c_2, r3.u_2, A0_2, z3.b_2 {
 	}
 
 	constructor(characteristics: w.i_2) {
-		a_3 = 12
+		kind = 12
 		c = null
 		e_2 = null
 		b = characteristics
 	}
 
 	constructor() {
-		a_3 = 8
+		kind = 8
 		val loader = X3.e(27)
 		val helper = T5.c_2(27)
 		b = HashSet<Any?>()
@@ -640,7 +640,7 @@ class d_2 : w3.c_2, r3.u_2, A0_2, z3.b_2 {
 	}
 
 	constructor(signature: Signature) {
-		a_3 = 3
+		kind = 3
 		b = signature
 		c = null
 		d = null
@@ -648,7 +648,7 @@ class d_2 : w3.c_2, r3.u_2, A0_2, z3.b_2 {
 	}
 
 	constructor(cipher: Cipher) {
-		a_3 = 3
+		kind = 3
 		b = null
 		c = cipher
 		d = null
@@ -656,7 +656,7 @@ class d_2 : w3.c_2, r3.u_2, A0_2, z3.b_2 {
 	}
 
 	constructor(mac: Mac) {
-		a_3 = 3
+		kind = 3
 		b = null
 		c = null
 		d = mac
@@ -664,7 +664,7 @@ class d_2 : w3.c_2, r3.u_2, A0_2, z3.b_2 {
 	}
 
 	constructor(credential: IdentityCredential) {
-		a_3 = 3
+		kind = 3
 		b = null
 		c = null
 		d = null
@@ -672,7 +672,7 @@ class d_2 : w3.c_2, r3.u_2, A0_2, z3.b_2 {
 	}
 
 	constructor(keys: List<*>, values: Map<*, *>) {
-		a_3 = 2
+		kind = 2
 		b = keys
 		c = values
 	}
