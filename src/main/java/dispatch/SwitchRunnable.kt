@@ -57,11 +57,9 @@ import store.Event
 import store.FirestoreCall
 import store.Stream
 import threads.ThreadChecks
-import java.io.File
 import java.util.Arrays
 import java.util.Objects
 import java.util.concurrent.ExecutionException
-import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 
 /** Runs one of several deferred actions, selected by [tag], on its two arguments. */
@@ -178,8 +176,8 @@ class SwitchRunnable(@JvmField val tag: Int, @JvmField val arg1: Any?, @JvmField
                 // missing save callback or missing results never produces onSaved.
                 Objects.requireNonNull(callback)
                 Objects.requireNonNull(arg2 as SaveResults)
-                val absolutePath = (callback!!.file as File).absolutePath
-                (callback.listener as CaptureListener).onSaved(absolutePath)
+                val absolutePath = callback!!.file.absolutePath
+                callback.listener.onSaved(absolutePath)
             }
             12 -> {
                 val callback = (arg1 as PictureRequest).saveCallback
@@ -189,7 +187,7 @@ class SwitchRunnable(@JvmField val tag: Int, @JvmField val arg1: Any?, @JvmField
                     throw IllegalStateException("One and only one callback is allowed.")
                 }
                 val error = arg2 as CaptureError
-                (callback.listener as CaptureListener).onError(error)
+                callback.listener.onError(error)
             }
             13 -> {
                 JobInfoSchedulerService.a
@@ -300,7 +298,7 @@ class SwitchRunnable(@JvmField val tag: Int, @JvmField val arg1: Any?, @JvmField
                 val renderer = self.renderer
                 // The texture must be created on the renderer's GL thread after initialization;
                 // both checks enforce that before any GL object exists.
-                GlChecks.checkInitialized(renderer.initialized as AtomicBoolean, true)
+                GlChecks.checkInitialized(renderer.initialized, true)
                 GlChecks.checkThread(renderer.glThread as Thread)
                 val textureId = renderer.textureId
                 val texture = SurfaceTexture(textureId)
@@ -328,7 +326,7 @@ class SwitchRunnable(@JvmField val tag: Int, @JvmField val arg1: Any?, @JvmField
                 self.inputCount++
                 val frame = arg2 as Frame
                 val renderer = self.renderer
-                GlChecks.checkInitialized(renderer.initialized as AtomicBoolean, true)
+                GlChecks.checkInitialized(renderer.initialized, true)
                 GlChecks.checkThread(renderer.glThread as Thread)
                 val primary = frame.primary
                 // Primary frames use the renderer's primary texture id and all other frames use

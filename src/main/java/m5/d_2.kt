@@ -119,7 +119,7 @@ class d_2 : w3.c_2, r3.u_2, A0_2, z3.b_2 {
 			val cameraX = provider.d
 			if (cameraX != null) {
 				val config = cameraX.f ?: throw IllegalStateException("CameraX not initialized yet.")
-				mode = (config.d as A.a_2).a
+				mode = config.d.a
 			}
 			// Mode 2 is rejected before unbinding; mode stays 0 when the provider has no CameraX
 			// instance yet, so the check then passes.
@@ -145,7 +145,7 @@ class d_2 : w3.c_2, r3.u_2, A0_2, z3.b_2 {
 	}
 
 	override fun a(result: TotalCaptureResult) {
-		if ((d as f0.i_2?) != null) {
+		if (d != null) {
 			val request = result.request
 			val cropRegion = request?.get(CaptureRequest.SCALER_CROP_REGION)
 			val pendingRegion = e_2 as Rect?
@@ -175,7 +175,7 @@ class d_2 : w3.c_2, r3.u_2, A0_2, z3.b_2 {
 		c = Rect(left.toInt(), top.toInt(), (left + cropWidth).toInt(), (top + cropHeight).toInt())
 		val previous = d as f0.i_2?
 		previous?.c(C.n_2("There is a new zoomRatio being set"))
-		e_2 = c as Rect?
+		e_2 = c
 		d = completer
 	}
 
@@ -359,7 +359,7 @@ class d_2 : w3.c_2, r3.u_2, A0_2, z3.b_2 {
 	}
 
 	fun p(providerId: Long?, selectorId: Long?, useCaseIds: List<*>): Long? {
-		if ((e_2 as androidx.lifecycle.t_2?) == null) {
+		if (e_2 == null) {
 			throw IllegalStateException("LifecycleOwner must be set to get ProcessCameraProvider instance.")
 		}
 		val instances = c as Q_2
@@ -375,7 +375,7 @@ class d_2 : w3.c_2, r3.u_2, A0_2, z3.b_2 {
 			val cameraX = provider.d
 			if (cameraX != null) {
 				val config = cameraX.f ?: throw IllegalStateException("CameraX not initialized yet.")
-				mode = (config.d as A.a_2).a
+				mode = config.d.a
 			}
 			if (mode == 2) {
 				throw UnsupportedOperationException("bindToLifecycle for single camera is not supported in concurrent camera mode, call unbindAll() first")
@@ -432,7 +432,7 @@ class d_2 : w3.c_2, r3.u_2, A0_2, z3.b_2 {
 		} else {
 			node = q3.f_2(key, values[key], null, right)
 		}
-		if ((d as q3.j_2?) == null) {
+		if (d == null) {
 			d = node
 			e_2 = node
 		} else {
@@ -468,7 +468,7 @@ class d_2 : w3.c_2, r3.u_2, A0_2, z3.b_2 {
 			val found = ArrayList<E.B_2>()
 			val cameraX = provider.d!!
 			for (camera in cameraX.a.M()) {
-				val cameraInfo: E.B_2 = (camera as D_2).k()
+				val cameraInfo: E.B_2 = camera.k()
 				found.add(cameraInfo)
 			}
 			found
@@ -507,7 +507,7 @@ class d_2 : w3.c_2, r3.u_2, A0_2, z3.b_2 {
 		}
 		// Throws when the use case has no camera or resolution yet, because resolutionInfo is then
 		// null.
-		val size = (resolutionInfo!!.b as C.h_2).a
+		val size = resolutionInfo!!.b.a
 		val width: Long = size.width.toLong()
 		val height: Long = size.height.toLong()
 		val result = r5.K_2()
@@ -540,7 +540,7 @@ class d_2 : w3.c_2, r3.u_2, A0_2, z3.b_2 {
 		val provider = Objects.requireNonNull(instances.f(providerId!!)) as S.e
 		val useCase = Objects.requireNonNull(instances.f(useCaseId!!)) as B0_2
 		for (lifecycleCamera in provider.c.n()) {
-			if ((lifecycleCamera as S.b_2).p(useCase)) {
+			if (lifecycleCamera.p(useCase)) {
 				return true
 			}
 		}
@@ -550,7 +550,7 @@ class d_2 : w3.c_2, r3.u_2, A0_2, z3.b_2 {
 	fun z(format: String, vararg args: Any?) {
 		val message = String.format(Locale.US, format, *args)
 		// The message is formatted even when e_2 is null; it is only sent when e_2 is set.
-		if ((e_2 as t.a_2?) != null) {
+		if (e_2 != null) {
 			FlutterJNI.a(message)
 		}
 	}
