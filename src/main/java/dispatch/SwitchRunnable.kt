@@ -68,7 +68,6 @@ class SwitchRunnable(@JvmField val tag: Int, @JvmField val arg1: Any?, @JvmField
     override fun run() {
         when (tag) {
             0 -> {
-                Worker.cache
                 val self = arg1 as Worker
                 // The native state is reset before the task completes, so anyone waiting on the
                 // task sees the reset already done.
@@ -120,7 +119,6 @@ class SwitchRunnable(@JvmField val tag: Int, @JvmField val arg1: Any?, @JvmField
                     // later.
                     request.markCompleted()
                     val error = arg2 as CaptureError
-                    ThreadChecks.checkMainThread()
                     val pictureRequest = request.pictureRequest
                     val action = SwitchRunnable(12, pictureRequest, error)
                     pictureRequest.executor.execute(action)
@@ -190,7 +188,6 @@ class SwitchRunnable(@JvmField val tag: Int, @JvmField val arg1: Any?, @JvmField
                 callback.listener.onError(error)
             }
             13 -> {
-                JobInfoSchedulerService.a
                 (arg1 as JobInfoSchedulerService).jobFinished(arg2 as JobParameters, false)
             }
             14 -> {

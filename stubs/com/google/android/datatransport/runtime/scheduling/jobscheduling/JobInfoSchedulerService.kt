@@ -14,8 +14,4 @@ class JobInfoSchedulerService : JobService() {
     }
 
     override fun onStopJob(params: JobParameters) = false
-
-    companion object {
-        @JvmField var a: Any? = null
-    }
 }
