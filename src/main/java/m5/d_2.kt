@@ -532,7 +532,7 @@ class d_2 : w3.c_2, r3.u_2, A0_2, z3.b_2 {
 
 	fun x(context: Context): File {
 		val libraryName = System.mapLibraryName("flutter")
-		return File(context.getDir("lib", 0), libraryName)
+		return File(context.getDir("lib", Context.MODE_PRIVATE), libraryName)
 	}
 
 	fun y(providerId: Long?, useCaseId: Long?): Boolean? {
