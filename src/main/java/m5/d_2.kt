@@ -126,7 +126,7 @@ class d_2 : w3.c_2, r3.u_2, A0_2, z3.b_2 {
 			if (mode == 2) {
 				throw UnsupportedOperationException("Unbind usecase is not supported in concurrent camera mode, call unbindAll() first.")
 			}
-			provider.c.y(W5.j_2.H(*useCases))
+			provider.c.y(listOf(*useCases))
 		} finally {
 			Trace.endSection()
 		}
