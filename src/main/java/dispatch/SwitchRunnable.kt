@@ -260,8 +260,7 @@ class SwitchRunnable(@JvmField val tag: Int, @JvmField val arg1: Any?, @JvmField
                 val container = arg1 as ViewGroup
                 val effect = arg2 as TransitionEffect
                 container.endViewTransition(null)
-                val operation = effect.operation
-                operation.complete(null)
+                effect.operation.complete(null)
             }
             22 -> {
                 val result = arg2 as TaskCompletionSource<Void?>

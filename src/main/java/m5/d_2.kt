@@ -390,8 +390,7 @@ class d_2 : w3.c_2, r3.u_2, A0_2, z3.b_2 {
 		if (!instances.d(camera)) {
 			val completion = t.a_2()
 			val identifier = instances.b(camera)
-			val codec = w_2()
-			d_2(b as g_2, "dev.flutter.pigeon.CameraFlutterApi.create", codec, null, 0)
+			d_2(b as g_2, "dev.flutter.pigeon.CameraFlutterApi.create", w_2(), null, 0)
 				.B(ArrayList(Collections.singletonList(identifier)), r5.k_2(3, completion))
 		}
 		val identifier: Long? = instances.e(camera)
@@ -482,8 +481,7 @@ class d_2 : w3.c_2, r3.u_2, A0_2, z3.b_2 {
 				// The membership check is repeated before registering.
 				if (!instances.d(cameraInfo)) {
 					val identifier = instances.b(cameraInfo)
-					val codec = w_2()
-					d_2(b as g_2, "dev.flutter.pigeon.CameraInfoFlutterApi.create", codec, null, 0)
+					d_2(b as g_2, "dev.flutter.pigeon.CameraInfoFlutterApi.create", w_2(), null, 0)
 						.B(ArrayList(Collections.singletonList(identifier)), a3.a_2(callback, 17))
 				}
 			}
@@ -632,11 +630,9 @@ class d_2 : w3.c_2, r3.u_2, A0_2, z3.b_2 {
 
 	constructor() {
 		kind = 8
-		val loader = X3.e(27)
-		val helper = T5.c_2(27)
 		b = HashSet<Any?>()
-		c = loader
-		d = helper
+		c = X3.e(27)
+		d = T5.c_2(27)
 	}
 
 	constructor(signature: Signature) {
